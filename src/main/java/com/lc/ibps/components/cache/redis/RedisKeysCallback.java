@@ -24,14 +24,14 @@ public class RedisKeysCallback implements RedisCallback<Set<String>> {
 	@Override
 	public Set<String> doInRedis(RedisConnection connection) throws DataAccessException {
 		// SCAN may return a key more than once, so a set drops the duplicates.
-		Set<String> binaryKeys = new LinkedHashSet<String>();
+		Set<String> keys = new LinkedHashSet<String>();
 		// count only hints the batch size for SCAN; it does not cap how many keys are returned.
 		Cursor<byte[]> cursor = connection.scan(new ScanOptions.ScanOptionsBuilder().match(StringUtil.build(keyPrefix, "*")).count(count).build());
 		while(cursor.hasNext()){
 			// Decoded with the platform default charset.
-			binaryKeys.add(new String(cursor.next()));
+			keys.add(new String(cursor.next()));
 		}	
-		return binaryKeys;
+		return keys;
 	}
 
 }
